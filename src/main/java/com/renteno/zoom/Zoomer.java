@@ -22,6 +22,7 @@ public class Zoomer extends Activity implements Camera.PreviewCallback {
     static int powiekszenie = 2;
 
     Camera mCamera;
+    int[] piksele;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +85,8 @@ public class Zoomer extends Activity implements Camera.PreviewCallback {
             // wymiary klatki po obrocie
             int rSzer = obrot ? wys : szer, rWys = obrot ? szer : wys;
             float krok = (float) rSzer / prevSzer / powiekszenie;
-            int[] piksele = new int[prevSzer * prevWys];
+            // tablica pikseli tylko przy zmianie rozmiaru
+            if (piksele == null || piksele.length != prevSzer * prevWys) piksele = new int[prevSzer * prevWys];
             for (int y = 0; y < prevWys; y++) {
                 int v = (int) (rWys / 2 + (y - prevWys / 2) * krok);
                 for (int x = 0; x < prevSzer; x++) {

@@ -34,7 +34,7 @@ public class EUAgreement extends Activity {
 
 		//SharedPreference
 		SharedPreferences settings = getSharedPreferences(
-				"USTAWIENIA", 0);
+				"USTAWIENIA", Context.MODE_PRIVATE);
 		editor = settings.edit();
 		boolean zatwierdzoneUEA = settings.getBoolean(
 				"zatwierdzoneUEA", false);
@@ -45,7 +45,7 @@ public class EUAgreement extends Activity {
 		boolean czyUzytkownikUE = isEU(this);
 		//zapis status UE
 		editor.putBoolean("uzytkownikUE", czyUzytkownikUE);
-	    if(android.os.Build.VERSION.SDK_INT >= 9 ) editor.apply(); else editor.commit();
+	    if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.GINGERBREAD) editor.apply(); else editor.commit();
 	    
 
 		//button OK
@@ -55,7 +55,7 @@ public class EUAgreement extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				editor.putBoolean("zatwierdzoneUEA", true);
-			    if(android.os.Build.VERSION.SDK_INT >= 9 ) editor.apply(); else editor.commit();
+			    if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.GINGERBREAD) editor.apply(); else editor.commit();
 			    
 			    uruchom();
 			    	

@@ -38,7 +38,7 @@ public class EUAgreementTest {
     }
 
     private static SharedPreferences ustawienia() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("USTAWIENIA", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("USTAWIENIA", Context.MODE_PRIVATE);
     }
 
     // start z launchera, jak w Androidzie

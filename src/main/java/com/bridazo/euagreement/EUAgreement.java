@@ -49,7 +49,7 @@ public class EUAgreement extends Activity {
 	    
 
 		//button OK
-		Button ok = (Button) findViewById(R.id.button2);
+		Button ok = findViewById(R.id.button2);
 		ok.setOnClickListener(new View.OnClickListener() {
 			//wciscie przycisku
 			@Override
@@ -63,10 +63,10 @@ public class EUAgreement extends Activity {
 		});
 		
 		//link do polityki
-		TextView tv = (TextView) findViewById(R.id.textView1);
+		TextView tv = findViewById(R.id.textView1);
 		tv.setMovementMethod(LinkMovementMethod.getInstance());
 		
-		TextView tv1 = (TextView) findViewById(R.id.textView3);
+		TextView tv1 = findViewById(R.id.textView3);
 		tv1.setText(tv1.getText()+getResources().getString(R.string.dopisek));
 	
 		
@@ -80,7 +80,7 @@ public class EUAgreement extends Activity {
 	 	//UEopcja
 		String ueopcja = bundle.getString("eu.opcja");
 		
-		TextView tv2 = (TextView) findViewById(R.id.textView1);
+		TextView tv2 = findViewById(R.id.textView1);
 		
 		if (ueopcja!=null && ueopcja.equals("appbrain"))
 			tv2.setText(getResources().getString(R.string.info_eua_appbrain));
@@ -120,11 +120,10 @@ public class EUAgreement extends Activity {
 
 //-------------------------------------------------MobileNetwork
 		try {
-			String countryISO = "";
 			TelephonyManager tm = (TelephonyManager)activity.getSystemService(Context.TELEPHONY_SERVICE);
 
 			// SIM card country ID
-			countryISO = tm.getSimCountryIso();		
+			String countryISO = tm.getSimCountryIso();		
 			if (countryISO!=null && countryISO.length()==2 && EUCountry.contains(countryISO.toUpperCase())) {
 				result = true;
 				Log.v(TAG, "is EU User (sim)");
@@ -137,14 +136,13 @@ public class EUAgreement extends Activity {
 		
 //-------------------------------------------------Tower
 		try {
-			String countryISO = "";
 			TelephonyManager tm = (TelephonyManager)activity.getSystemService(Context.TELEPHONY_SERVICE);
 			
 			// skip CDMA phones and devices without a phone radio
 			if (tm.getPhoneType() != TelephonyManager.PHONE_TYPE_CDMA) {
 			 if (tm.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE) {
 				// network tower country ID
-				countryISO = tm.getNetworkCountryIso();
+				String countryISO = tm.getNetworkCountryIso();
 				if (countryISO!=null && countryISO.length()==2 && EUCountry.contains(countryISO.toUpperCase())) {
 					result = true;
 					Log.v(TAG, "is EU User (network)");

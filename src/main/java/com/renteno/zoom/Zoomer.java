@@ -28,7 +28,7 @@ public class Zoomer extends Activity implements Camera.PreviewCallback {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.surface_zoomer);
-        imageV = (ImageView) findViewById(R.id.imageView2);
+        imageV = findViewById(R.id.imageView2);
     }
 
     @Override

@@ -63,11 +63,11 @@ public class EUAgreement extends Activity {
 		});
 		
 		//link do polityki
-		TextView tv = findViewById(R.id.textView1);
-		tv.setMovementMethod(LinkMovementMethod.getInstance());
+		TextView tvPolityka = findViewById(R.id.textView1);
+		tvPolityka.setMovementMethod(LinkMovementMethod.getInstance());
 		
-		TextView tv1 = findViewById(R.id.textView3);
-		tv1.setText(tv1.getText()+getResources().getString(R.string.dopisek));
+		TextView tvInfo = findViewById(R.id.textView3);
+		tvInfo.setText(tvInfo.getText()+getResources().getString(R.string.dopisek));
 	
 		
 	      
@@ -80,14 +80,14 @@ public class EUAgreement extends Activity {
 	 	//UEopcja
 		String ueopcja = bundle.getString("eu.opcja");
 		
-		TextView tv2 = findViewById(R.id.textView1);
+		TextView tvOpcja = findViewById(R.id.textView1);
 		
 		if (ueopcja!=null && ueopcja.equals("appbrain"))
-			tv2.setText(getResources().getString(R.string.info_eua_appbrain));
+			tvOpcja.setText(getResources().getString(R.string.info_eua_appbrain));
 		
 		if (ueopcja!=null && ueopcja.equals("heyzap")) {
-			tv2.setText(Html.fromHtml(getResources().getString(R.string.info_eua_heyzap)));
-			tv2.setMovementMethod(LinkMovementMethod.getInstance());
+			tvOpcja.setText(Html.fromHtml(getResources().getString(R.string.info_eua_heyzap)));
+			tvOpcja.setMovementMethod(LinkMovementMethod.getInstance());
 		}
 
 		//auto przejscie
